@@ -1,0 +1,6 @@
+package be.velrefen.werkstuk.contracts;
+
+public interface MainBottomListener {
+
+    void updateViews();
+}
