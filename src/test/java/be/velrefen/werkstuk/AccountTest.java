@@ -65,6 +65,14 @@ public class AccountTest {
         return email;
     }
 
+    private static LoginActivity loggedIn(String email, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.login_inputEmail, email);
+        type(login, R.id.login_inputPassword, password);
+        click(login, R.id.login_btnLogin);
+        return login;
+    }
+
     @Test
     public void startsWithTheLoginScreenThroughTheComponent() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DaggerApplication);
@@ -77,10 +85,7 @@ public class AccountTest {
     @Test
     public void logsInWithARegisteredAccountAndOutAgain() {
         String email = registered();
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.login_inputEmail, email);
-        type(login, R.id.login_inputPassword, "secret");
-        click(login, R.id.login_btnLogin);
+        LoginActivity login = loggedIn(email, "secret");
         assertEquals(MainActivity.class.getName(), nextStarted(login));
         assertTrue(auth.authenticated());
 
@@ -94,10 +99,7 @@ public class AccountTest {
     @Test
     public void aWrongPasswordShowsTheInvalidTextAndTheLoginButtonAfterTheRetry() {
         String email = registered();
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.login_inputEmail, email);
-        type(login, R.id.login_inputPassword, "wrong");
-        click(login, R.id.login_btnLogin);
+        LoginActivity login = loggedIn(email, "wrong");
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_txtInvalid).getVisibility());
         assertEquals(View.INVISIBLE, login.findViewById(R.id.login_btnLogin).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -43,13 +43,13 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   @Override
   @CallSuper
   public void unbind() {
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
 
     favouritesButtonView.setOnClickListener(null);
     favouritesButtonView = null;
     logoutButtonView.setOnClickListener(null);
     logoutButtonView = null;
 
-    target = null;
+    this.target = null;
   }
 }

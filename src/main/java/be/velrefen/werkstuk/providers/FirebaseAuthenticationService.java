@@ -2,7 +2,6 @@ package be.velrefen.werkstuk.providers;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import be.velrefen.werkstuk.activities.RegisterActivity;
 import be.velrefen.werkstuk.contracts.AuthenticationService;
@@ -19,7 +18,6 @@ import javax.inject.Inject;
  */
 public class FirebaseAuthenticationService implements AuthenticationService {
 
-    private static final String TAG = "Login/Register";
     private final FirebaseAuth auth = FirebaseAuth.getInstance();
 
     @Inject
@@ -33,15 +31,7 @@ public class FirebaseAuthenticationService implements AuthenticationService {
 
     @Override
     public boolean login(String email, String password, Activity activity) {
-        auth.signInWithEmailAndPassword(email, password)
-            .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
-                @Override
-                public void onComplete(@NonNull Task<AuthResult> task) {
-                    if (!task.isSuccessful()) {
-                        Log.w(TAG, "signInWithEmail", task.getException());
-                    }
-                }
-            });
+        auth.signInWithEmailAndPassword(email, password);
         return authenticated();
     }
 
