@@ -38,8 +38,8 @@ public class PlacesServer {
             places = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/nearbysearch/json", exchange -> answer(exchange, () -> nearby(query(exchange))));
-        server.createContext("/details/json", exchange -> answer(exchange, () -> details(query(exchange))));
+        server.createContext("/nearbysearch/json", exchange -> answer(exchange, this::nearby));
+        server.createContext("/details/json", exchange -> answer(exchange, this::details));
         server.createContext("/icon.png", exchange -> {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", png);
@@ -58,9 +58,6 @@ public class PlacesServer {
     }
 
     private JSONObject nearby(Map<String, String> query) throws JSONException {
-        if (query.get("key") == null || query.get("key").isEmpty()) {
-            return error("REQUEST_DENIED", "You must use an API key to authenticate each request.");
-        }
         double latitude;
         double longitude;
         double radius;
@@ -96,9 +93,6 @@ public class PlacesServer {
     }
 
     private JSONObject details(Map<String, String> query) throws JSONException {
-        if (query.get("key") == null || query.get("key").isEmpty()) {
-            return error("REQUEST_DENIED", "You must use an API key to authenticate each request.");
-        }
         for (int i = 0; i < places.length(); i++) {
             JSONObject place = places.getJSONObject(i);
             if (place.getString("place_id").equals(query.get("placeid"))) {
@@ -139,12 +133,16 @@ public class PlacesServer {
     }
 
     private interface Answer {
-        JSONObject get() throws JSONException;
+        JSONObject get(Map<String, String> query) throws JSONException;
     }
 
     private static void answer(HttpExchange exchange, Answer answer) throws IOException {
         try {
-            send(exchange, "application/json; charset=UTF-8", answer.get().toString().getBytes(StandardCharsets.UTF_8));
+            Map<String, String> query = query(exchange);
+            JSONObject body = query.get("key") == null || query.get("key").isEmpty()
+                ? error("REQUEST_DENIED", "You must use an API key to authenticate each request.")
+                : answer.get(query);
+            send(exchange, "application/json; charset=UTF-8", body.toString().getBytes(StandardCharsets.UTF_8));
         } catch (JSONException e) {
             throw new IOException(e);
         }
