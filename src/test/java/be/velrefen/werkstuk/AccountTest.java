@@ -89,8 +89,10 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), nextStarted(login));
         assertTrue(auth.authenticated());
 
-        // an already signed-in user goes straight on
-        assertEquals(MainActivity.class.getName(), nextStarted(Robolectric.setupActivity(LoginActivity.class)));
+        // an already signed-in user goes straight on, yet a wrong password is no sign-in
+        LoginActivity again = loggedIn(email, "wrong");
+        assertEquals(MainActivity.class.getName(), nextStarted(again));
+        assertNull(shadowOf(again).getNextStartedActivity());
 
         auth.logout();
         assertFalse(auth.authenticated());
@@ -141,5 +143,10 @@ public class AccountTest {
         assertTrue(invalid.getText().toString().contains("already in use"));
         assertNull(shadowOf(register).getNextStartedActivity());
         assertFalse(auth.authenticated());
+
+        // refused while signed in too
+        auth.login(taken, "secret", register);
+        click(register, R.id.register_btnRegister);
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 }

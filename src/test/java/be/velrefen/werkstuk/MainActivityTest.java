@@ -26,6 +26,9 @@ import be.velrefen.werkstuk.activities.PlacesActivity;
 import be.velrefen.werkstuk.providers.FirebaseAuthenticationService;
 import be.velrefen.werkstuk.providers.OkNetworkService;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -58,6 +61,9 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_bottom_layout).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_top_txtPlace).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.main_top_progressBar4).getVisibility());
+        // the fix stays inside the app
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        assertEquals(app.getPackageName(), broadcasts.get(broadcasts.size() - 1).getPackage());
 
         click(main, R.id.main_bottom_btnBank);
         Intent places = shadowOf(main).getNextStartedActivity();
@@ -88,8 +94,14 @@ public class MainActivityTest {
         Robolectric.setupActivity(MainActivity.class);
         List<ShadowAlarmManager.ScheduledAlarm> alarms =
             shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
-        assertEquals(4, alarms.size());
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.get(0).getIntervalMs());
+        // noon each day; Friday, Saturday and Sunday each week
+        List<Long> intervals = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            intervals.add(alarm.getIntervalMs());
+        }
+        Collections.sort(intervals);
+        long day = AlarmManager.INTERVAL_DAY;
+        assertEquals(Arrays.asList(day, 7 * day, 7 * day, 7 * day), intervals);
 
         alarms.get(0).operation.send();
         shadowOf(Looper.getMainLooper()).idle();

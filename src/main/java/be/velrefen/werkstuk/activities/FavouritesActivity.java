@@ -54,6 +54,7 @@ public class FavouritesActivity extends AppCompatActivity {
                 Intent i = new Intent(getApplicationContext(), FavouritesDetailsActivity.class);
 
                 Place place = places.get(position);
+                i.putExtra("Id", place.getId());
                 i.putExtra("Name", place.getName());
                 i.putExtra("Icon", place.getIcon());
                 i.putExtra("Vicinity", place.getVicinity());

@@ -56,6 +56,7 @@ public class FavouritesDetailsActivity extends AppCompatActivity {
     private void setupView() {
         place = new Place();
         Intent i = getIntent();
+        place.setId(i.getExtras().getLong("Id"));
         place.setName(i.getExtras().getString("Name"));
         txtName.setText(place.getName());
         place.setIcon(i.getExtras().getString("Icon"));
@@ -97,10 +98,11 @@ public class FavouritesDetailsActivity extends AppCompatActivity {
      */
     @OnClick(R.id.favourites_details_btnDeleteFavourite)
     public void onDeleteFavouriteClicked() {
-        Place.deleteAll(Place.class,"vicinity = ?", String.valueOf(place.getVicinity()));
+        Place.deleteAll(Place.class,"id = ?", String.valueOf(place.getId()));
         Toast.makeText(getApplicationContext(), R.string.favourite_delete_message, Toast.LENGTH_LONG).show();
         Place.listAll(Place.class);
         Intent i = new Intent(getApplicationContext(), FavouritesActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish();
     }

@@ -86,7 +86,8 @@ public class LoginActivity extends AppCompatActivity {
 
     public void login() {
         if (auth.login(email, password, this)) {
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            startActivity(new Intent(getApplicationContext(), MainActivity.class)
+                              .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
         else {
             invalid.setVisibility(View.VISIBLE);

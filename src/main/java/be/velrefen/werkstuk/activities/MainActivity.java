@@ -63,14 +63,27 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * This broadcasts each location fix to the fragments.
+     * This broadcasts each location fix to the fragments, inside this app.
      */
     @Override
     public void onLocationChanged(Location location) {
         Intent i = new Intent("location_update");
         i.putExtra("lat", location.getLatitude());
         i.putExtra("lon", location.getLongitude());
+        i.setPackage(getPackageName());
         sendBroadcast(i);
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
     }
 
     @Override

@@ -54,6 +54,7 @@ public class PlacesActivity extends AppCompatActivity
         dialog.show();
         if (!isNetworkAvailable()) {
             Toast.makeText(this,getString(R.string.checkRequiredResources),Toast.LENGTH_LONG).show();
+            dialog.dismiss();
             finish();
         }
         else {
@@ -103,6 +104,7 @@ public class PlacesActivity extends AppCompatActivity
         }
         else {
             Toast.makeText(this,getString(R.string.limit),Toast.LENGTH_LONG).show();
+            dialog.dismiss();
             finish();
         }
     }

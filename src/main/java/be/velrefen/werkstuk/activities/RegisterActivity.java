@@ -30,7 +30,7 @@ public class RegisterActivity extends AppCompatActivity{
     EditText inputPasswordConfirmed;
     private String email;
     private String password;
-    public static TextView invalid;
+    public TextView invalid;
 
 
     private static final String TAG = "Login/Register";

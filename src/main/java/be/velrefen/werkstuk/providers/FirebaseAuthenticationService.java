@@ -31,22 +31,23 @@ public class FirebaseAuthenticationService implements AuthenticationService {
 
     @Override
     public boolean login(String email, String password, Activity activity) {
-        auth.signInWithEmailAndPassword(email, password);
-        return authenticated();
+        // a finished sign-in tells its outcome; one still running, the sign-in state so far
+        Task<AuthResult> task = auth.signInWithEmailAndPassword(email, password);
+        return task.isComplete() ? task.isSuccessful() : authenticated();
     }
 
     @Override
-    public boolean register(String email, String password, Activity activity) {
-        auth.createUserWithEmailAndPassword(email, password)
+    public boolean register(String email, String password, final Activity activity) {
+        Task<AuthResult> task = auth.createUserWithEmailAndPassword(email, password)
             .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
                 @Override
                 public void onComplete(@NonNull Task<AuthResult> task) {
                     if (!task.isSuccessful()) {
-                        RegisterActivity.invalid.setText(task.getException().getMessage());
+                        ((RegisterActivity) activity).invalid.setText(task.getException().getMessage());
                     }
                 }
             });
-        return authenticated();
+        return task.isComplete() ? task.isSuccessful() : authenticated();
     }
 
     @Override

@@ -57,6 +57,9 @@ public class OkNetworkService implements NetworkService {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     callback.onSuccess(response.body().string());
                 } catch (IOException e) {
                     callback.onFailure(e);
@@ -68,6 +71,9 @@ public class OkNetworkService implements NetworkService {
     @Override
     public String downloadSynchronous(String url) throws IOException {
         Response response = client.newCall(new Request.Builder().url(url).build()).execute();
+        if (!response.isSuccessful()) {
+            throw new IOException("HTTP " + response.code());
+        }
         return response.body().string();
     }
 }

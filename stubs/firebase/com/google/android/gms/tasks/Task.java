@@ -15,6 +15,10 @@ public class Task<T> {
         this.exception = exception;
     }
 
+    public boolean isComplete() {
+        return true;
+    }
+
     public boolean isSuccessful() {
         return exception == null;
     }
