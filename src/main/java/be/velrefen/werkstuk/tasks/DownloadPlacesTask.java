@@ -46,10 +46,10 @@ public class DownloadPlacesTask extends AsyncTask<String, String, ArrayList<Plac
                 JSONArray googleArray = googleJSON.getJSONArray("results");
                 for (int i = 0; i < googleArray.length(); i++) {
                     publishProgress(String.format("%d/%d", i, googleArray.length()));
-                    JSONObject firstJSON = googleArray.getJSONObject(i).getJSONObject("geometry");
-                    JSONObject secondJSON = firstJSON.getJSONObject("location");
-                    Double lat = secondJSON.getDouble("lat");
-                    Double lng = secondJSON.getDouble("lng");
+                    JSONObject geometry = googleArray.getJSONObject(i).getJSONObject("geometry");
+                    JSONObject location = geometry.getJSONObject("location");
+                    Double lat = location.getDouble("lat");
+                    Double lng = location.getDouble("lng");
                     String openNow = "";
                     if (!googleArray.getJSONObject(i).isNull("opening_hours")) {
                         JSONObject open = googleArray.getJSONObject(i).getJSONObject("opening_hours");
@@ -63,8 +63,8 @@ public class DownloadPlacesTask extends AsyncTask<String, String, ArrayList<Plac
                     String vicinity = googleArray.getJSONObject(i).getString("vicinity");
                     String place_id = googleArray.getJSONObject(i).getString("place_id");
 
-                    String strThree = service.downloadSynchronous(service.getPlaceDetailsUrl(place_id));
-                    JSONObject place_detailsJSON = new JSONObject(strThree);
+                    String detailsContent = service.downloadSynchronous(service.getPlaceDetailsUrl(place_id));
+                    JSONObject place_detailsJSON = new JSONObject(detailsContent);
                     JSONObject place_result = place_detailsJSON.getJSONObject("result");
                     double rating = 0;
                     if (!place_result.isNull("rating")) {
