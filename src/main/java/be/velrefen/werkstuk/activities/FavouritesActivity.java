@@ -32,13 +32,13 @@ public class FavouritesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_favourites);
         ButterKnife.bind(this);
         SugarContext.init(this);
-        updatListView();
+        updateListView();
     }
 
     /**
      * This updates the favourite listview.
      */
-    public void updatListView() {
+    public void updateListView() {
         places = (ArrayList<Place>) Place.listAll(Place.class);
 
         if (places.size() == 0) {

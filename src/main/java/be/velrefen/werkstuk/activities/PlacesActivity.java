@@ -65,7 +65,7 @@ public class PlacesActivity extends AppCompatActivity
     /**
      * Updates the listviews.
      */
-    public void updatResultListViews() {
+    public void updateResultListViews() {
         CustomListAdapter adapter =
             new CustomListAdapter(getApplicationContext(), R.layout.custom_list_layout, places);
         listView.setAdapter(adapter);
@@ -99,7 +99,7 @@ public class PlacesActivity extends AppCompatActivity
         this.places = places;
         // Without a result, show the limit message and close the activity.
         if (places != null)  {
-            updatResultListViews();
+            updateResultListViews();
             dialog.dismiss();
         }
         else {

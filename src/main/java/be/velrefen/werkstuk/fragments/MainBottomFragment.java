@@ -50,7 +50,7 @@ public class MainBottomFragment extends Fragment {
    }
 
    @OnClick(R.id.main_bottom_btnCafe)
-   public void onCaffeClicked() {
+   public void onCafeClicked() {
       String url = http.getPlaceUrl("cafe", lat, lon);
       Intent i = new Intent(getActivity(), PlacesActivity.class).putExtra("url", url);
       startActivity(i);

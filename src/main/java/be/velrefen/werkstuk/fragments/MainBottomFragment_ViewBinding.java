@@ -42,12 +42,12 @@ public class MainBottomFragment_ViewBinding<T extends MainBottomFragment> implem
     View view;
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.main_bottom_layout, "field 'linearLayout'", LinearLayout.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.main_bottom_scroll, "field 'scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.id.main_bottom_btnCafe, "method 'onCaffeClicked'");
+    view = Utils.findRequiredView(source, R.id.main_bottom_btnCafe, "method 'onCafeClicked'");
     view2131493037 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCaffeClicked();
+        target.onCafeClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.bottom_btnGas_station, "method 'onGasStationClicked'");
