@@ -1,15 +1,14 @@
 /*
  * Replacement of the Google Places web service, which can't be reached here: an HTTP server on
  * 127.0.0.1 that answers the nearby search and the details request from places.json beside it,
- * and serves a blank icon for the places. The app reaches it through its setting werkstuk.places.url.
+ * and serves icon.png beside it, a blue dot, as the places' icon. The app reaches it through its
+ * setting werkstuk.places.url.
  */
 package places;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,8 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,6 +27,7 @@ public class PlacesServer {
     private static final double EARTH_RADIUS = 6371000;
 
     private final JSONArray places;
+    private final byte[] icon;
     private final HttpServer server;
 
     /** Starts the replacement on the given loopback port, 0 for a free one. */
@@ -37,14 +35,13 @@ public class PlacesServer {
         try (InputStream in = PlacesServer.class.getResourceAsStream("places.json")) {
             places = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+        try (InputStream in = PlacesServer.class.getResourceAsStream("icon.png")) {
+            icon = in.readAllBytes();
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/nearbysearch/json", exchange -> answer(exchange, this::nearby));
         server.createContext("/details/json", exchange -> answer(exchange, this::details));
-        server.createContext("/icon.png", exchange -> {
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", png);
-            send(exchange, "image/png", png.toByteArray());
-        });
+        server.createContext("/icon.png", exchange -> send(exchange, "image/png", icon));
         server.start();
     }
 
